@@ -56,6 +56,7 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -103,6 +104,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
             StrictMode.setThreadPolicy(policy);
         }
         mySharedPreferences=new MySharedPreferences(mContext,"Shared");
+        EventBus.getDefault().register(this);
         //获取是否是视频详情
         spxq=this.getIntent().getBooleanExtra("spxq",false);
 
@@ -799,6 +801,12 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
     @Override
     protected int getLayout() {
         return R.layout.vip_activity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.jalvivan.wordpay.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jalvivan.wordpay.R;
+import com.jalvivan.wordpay.base.BaseActivity;
+import com.jalvivan.wordpay.utils.TitleBarUtils;
+
+/**
+ * 未登录提示
+ */
+public class NotLoginActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.not_login_activity);
+        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
+        titleBarUtils.setMiddleTitleText("未登录");
+        titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
+        titleBarUtils.setLeftImageListener(v -> finish());
+        findViewById(R.id.tv_login).setOnClickListener(v -> {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        });
+    }
+}
