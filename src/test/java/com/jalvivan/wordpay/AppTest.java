@@ -97,6 +97,11 @@ public abstract class AppTest {
         await(() -> login.isFinishing());
     }
 
+    /** The launcher's tab fragment at the given index (Home, directory, office picks, Mine). */
+    protected static View tab(Activity main, int index) {
+        return main.getFragmentManager().getFragments().get(index).getView();
+    }
+
     protected static boolean shown(View view) {
         return view != null && view.isShown();
     }
