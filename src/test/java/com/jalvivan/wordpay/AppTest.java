@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.jalvivan.wordpay.utils.MySharedPreferences;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +25,22 @@ import java.util.function.BooleanSupplier;
 import server.ApiServer;
 
 /**
- * Shared by the tests: the API server stand-in on a free loopback port, the app started through
+ * Shared by the tests: a fresh API server stand-in on a free loopback port for each test, the app started through
  * its manifest, and waiting for replies on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = new ApiServer(0);
         System.setProperty("wordpay.api", server.url());
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

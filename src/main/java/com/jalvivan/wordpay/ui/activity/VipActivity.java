@@ -898,14 +898,17 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                     YhListResponse.YhListResponseInfo responseInfo = list.get(i);
                     String refGoodsType = responseInfo.getRefGoodsType();
                     // Only COURSE discounts set the bundle price, and if several are present the
-                    // last one wins. The price text is set directly here, and any later
-                    // imputedPrice call overwrites it.
+                    // last one wins. Before the goods arrive the bundle price is shown as it is;
+                    // once they are listed, imputedPrice recomputes the total from the selection.
                     if ("COURSE".equals(refGoodsType)) {
                         //课程全套折扣
                         int discount = responseInfo.getDiscount();
                         qtPrice = discount;
                         String price = Util.changeF2Y(discount);
                         tv_price.setText(String.format("¥%s", price));
+                        if (mList.size() > 0) {
+                            imputedPrice();
+                        }
                     }
                 }
             }
