@@ -1,9 +1,8 @@
 package com.jalvivan.wordpay.ui.activity;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,31 +75,18 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
         ToastUtils.shortShowStr(this, getString(R.string.erro));
     }
 
-    private class MyAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return mList.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return mList.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class MyAdapter extends ArrayAdapter<ShareListResponse.ShareListInfo> {
+        MyAdapter() {
+            super(MyCollectionActivity.this, R.layout.collection_item, R.id.tv_name, mList);
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(MyCollectionActivity.this).inflate(R.layout.collection_item, parent, false);
-            }
-            final ShareListResponse.ShareListInfo info = mList.get(position);
-            ((TextView) convertView.findViewById(R.id.tv_name)).setText(info.getName());
-            convertView.findViewById(R.id.tv_delete).setOnClickListener(v -> mPresenter.deleteSc(new DeleteScBean(info.getResId())));
-            return convertView;
+            View view = super.getView(position, convertView, parent);
+            final ShareListResponse.ShareListInfo info = getItem(position);
+            ((TextView) view.findViewById(R.id.tv_name)).setText(info.getName());
+            view.findViewById(R.id.tv_delete).setOnClickListener(v -> mPresenter.deleteSc(new DeleteScBean(info.getResId())));
+            return view;
         }
     }
 }

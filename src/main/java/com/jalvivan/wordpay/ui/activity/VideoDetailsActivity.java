@@ -4,11 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -253,31 +252,17 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
     /**
      * 同章节小节，当前小节高亮
      */
-    private class NodeAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return nodeList.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return nodeList.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class NodeAdapter extends ArrayAdapter<NodeListResponse.NodeListBean> {
+        NodeAdapter() {
+            super(mContext, R.layout.video_item_list, nodeList);
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(R.layout.video_item_list, parent, false);
-            }
-            TextView tv = convertView.findViewById(R.id.tv_name);
-            tv.setText(nodeList.get(position).getName());
+            TextView tv = (TextView) super.getView(position, convertView, parent);
+            tv.setText(getItem(position).getName());
             tv.setTextColor(getResources().getColor(position == pos ? R.color.text_1971E4 : R.color.text_2A));
-            return convertView;
+            return tv;
         }
     }
 }
