@@ -9,7 +9,6 @@ import com.jalvivan.wordpay.base.BaseResponse;
 import com.jalvivan.wordpay.bean.FeedBackBean;
 import com.jalvivan.wordpay.ui.activity.contract.HelpFeedbackContract;
 import com.jalvivan.wordpay.ui.activity.presenter.HelpFeedbackPresenter;
-import com.jalvivan.wordpay.utils.TitleBarUtils;
 import com.jalvivan.wordpay.utils.ToastUtils;
 
 /**
@@ -29,10 +28,7 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter>
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.setMiddleTitleText("帮助反馈");
-        titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        initTitleBar("帮助反馈");
         final EditText et_content = findViewById(R.id.et_content);
         findViewById(R.id.tv_submit).setOnClickListener(v -> {
             String content = et_content.getText().toString().trim();

@@ -19,7 +19,6 @@ import com.jalvivan.wordpay.response.LoginResponse;
 import com.jalvivan.wordpay.ui.activity.contract.LoginContract;
 import com.jalvivan.wordpay.ui.activity.presenter.LoginPresenter;
 import com.jalvivan.wordpay.utils.MySharedPreferences;
-import com.jalvivan.wordpay.utils.TitleBarUtils;
 import com.jalvivan.wordpay.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,10 +44,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @Override
     protected void initViewAndData() {
         mySharedPreferences = new MySharedPreferences(this, "Shared");
-        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.setMiddleTitleText("登录");
-        titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        initTitleBar("登录");
         findViewById(R.id.tv_wx).setOnClickListener(v -> authorize(Wechat.NAME));
         findViewById(R.id.tv_qq).setOnClickListener(v -> authorize(QQ.NAME));
     }

@@ -14,7 +14,6 @@ import com.jalvivan.wordpay.bean.NoteListBean;
 import com.jalvivan.wordpay.response.ShareListResponse;
 import com.jalvivan.wordpay.ui.activity.contract.MyCollectionContract;
 import com.jalvivan.wordpay.ui.activity.presenter.MyCollectionPresenter;
-import com.jalvivan.wordpay.utils.TitleBarUtils;
 import com.jalvivan.wordpay.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -39,10 +38,7 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.setMiddleTitleText("我的收藏");
-        titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        initTitleBar("我的收藏");
         ListView listView = findViewById(R.id.listView);
         myAdapter = new MyAdapter();
         listView.setAdapter(myAdapter);

@@ -11,7 +11,6 @@ import com.jalvivan.wordpay.bean.NoteListBean;
 import com.jalvivan.wordpay.response.ShareListResponse;
 import com.jalvivan.wordpay.ui.activity.contract.MyShareContract;
 import com.jalvivan.wordpay.ui.activity.presenter.MySharePresenter;
-import com.jalvivan.wordpay.utils.TitleBarUtils;
 import com.jalvivan.wordpay.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -37,10 +36,7 @@ public class MyShareActivity extends BaseMvpActivity<MySharePresenter> implement
     @Override
     protected void initViewAndData() {
         boolean fx = "fx".equals(getIntent().getStringExtra("type"));
-        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.setMiddleTitleText(fx ? "我的分享" : "学习历史");
-        titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        initTitleBar(fx ? "我的分享" : "学习历史");
         ListView listView = findViewById(R.id.listView);
         adapter = new ArrayAdapter<>(this, R.layout.video_item_list, R.id.tv_name);
         listView.setAdapter(adapter);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.jalvivan.wordpay.R;
 import com.jalvivan.wordpay.base.BaseActivity;
-import com.jalvivan.wordpay.utils.TitleBarUtils;
 
 /**
  * 未登录提示
@@ -16,10 +15,7 @@ public class NotLoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.not_login_activity);
-        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.setMiddleTitleText("未登录");
-        titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        initTitleBar("未登录");
         findViewById(R.id.tv_login).setOnClickListener(v -> {
             startActivity(new Intent(this, LoginActivity.class));
             finish();

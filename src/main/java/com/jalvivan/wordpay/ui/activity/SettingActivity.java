@@ -8,7 +8,6 @@ import com.jalvivan.wordpay.ui.activity.contract.SettingContract;
 import com.jalvivan.wordpay.ui.activity.presenter.SettingPresenter;
 import com.jalvivan.wordpay.utils.CommUtils;
 import com.jalvivan.wordpay.utils.MySharedPreferences;
-import com.jalvivan.wordpay.utils.TitleBarUtils;
 import com.jalvivan.wordpay.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,10 +29,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.setMiddleTitleText("设置");
-        titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        initTitleBar("设置");
         findViewById(R.id.tv_logout).setOnClickListener(v -> {
             if (CommUtils.isLogin(this)) {
                 mPresenter.logOut();

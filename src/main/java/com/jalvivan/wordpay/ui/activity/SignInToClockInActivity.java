@@ -5,7 +5,6 @@ import com.jalvivan.wordpay.base.BaseMvpActivity;
 import com.jalvivan.wordpay.base.BaseResponse;
 import com.jalvivan.wordpay.ui.activity.contract.SignInToClockInContrace;
 import com.jalvivan.wordpay.ui.activity.presenter.SignInToClockInPresenter;
-import com.jalvivan.wordpay.utils.TitleBarUtils;
 
 /**
  * 每日签到打卡
@@ -24,10 +23,7 @@ public class SignInToClockInActivity extends BaseMvpActivity<SignInToClockInPres
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.setMiddleTitleText("每日签到");
-        titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        initTitleBar("每日签到");
     }
 
     @Override
