@@ -173,12 +173,8 @@ public class ApiServer {
                 JSONArray courses = new JSONArray();
                 for (JSONObject n : nodes.values()) {
                     if (n.getIntValue("level") == p.getIntValue("level")) {
-                        int leaves = 0;
-                        for (JSONObject m : nodes.values()) {
-                            leaves += m.getIntValue("level") == 3 && root(m) == n ? 1 : 0;
-                        }
                         courses.add(new JSONObject().fluentPut("id", n.get("id")).fluentPut("name", n.get("name"))
-                                .fluentPut("detail", n.get("detail")).fluentPut("leafNodeCount", leaves));
+                                .fluentPut("detail", n.get("detail")).fluentPut("leafNodeCount", lessonCount(n)));
                     }
                 }
                 return ok("list", courses);
@@ -238,11 +234,7 @@ public class ApiServer {
                     JSONObject goods = (JSONObject) ((JSONObject) g).clone();
                     JSONObject course = nodes.get(goods.getString("refId"));
                     if (course != null) {
-                        int lessons = 0;
-                        for (JSONObject m : nodes.values()) {
-                            lessons += m.getIntValue("level") == 3 && root(m) == course ? 1 : 0;
-                        }
-                        goods.fluentPut("title", course.get("name")).fluentPut("subTitle", String.valueOf(lessons));
+                        goods.fluentPut("title", course.get("name")).fluentPut("subTitle", String.valueOf(lessonCount(course)));
                     }
                     goodsList.add(goods.fluentPut("purchased", account.getJSONArray("courses").contains(goods.getString("refId")) ? 1 : 0));
                 }
@@ -333,6 +325,15 @@ public class ApiServer {
 
     private static boolean isFree(JSONObject lesson) {
         return lesson.getString("name").contains("可试看");
+    }
+
+    /** The number of lessons (level 3) under a course. */
+    private int lessonCount(JSONObject course) {
+        int lessons = 0;
+        for (JSONObject m : nodes.values()) {
+            lessons += m.getIntValue("level") == 3 && root(m) == course ? 1 : 0;
+        }
+        return lessons;
     }
 
     private JSONObject root(JSONObject node) {
