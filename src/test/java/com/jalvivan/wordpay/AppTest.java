@@ -8,9 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 
+import com.alibaba.fastjson.JSON;
 import com.jalvivan.wordpay.utils.MySharedPreferences;
+import com.jalvivan.wordpay.utils.Util;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,9 +89,21 @@ public abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Starts the activity that the given one asked for last. */
-    protected static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
-        return start(shadowOf(from).getNextStartedActivity());
+    /** The account buys the Word course: the test's own order, paid by the test. */
+    protected static void buyWordCourse() throws Exception {
+        String order = Util.request("order/add", JSON.parseObject("{\"param\":{\"goodsList\":[{\"id\":\"g-word\"}],\"amount\":4900,\"recAccount\":\"9\"}}"));
+        server.markPaid(JSON.parseObject(order).getJSONObject("result").getString("orderId"));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view, runs what the click posted, and returns the activity it started, if any. */
+    protected static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Logs in through the login screen with the sign-in stand-in. */

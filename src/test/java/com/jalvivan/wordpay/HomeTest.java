@@ -39,12 +39,6 @@ public class HomeTest extends AppTest {
         return main;
     }
 
-    private static Intent click(Activity main, int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     @Test
     public void guestLoginSavesTokenAsksStorageAndFetchesAccount() throws Exception {
         String uuid = (String) saved("uuid");

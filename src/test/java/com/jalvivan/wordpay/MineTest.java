@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.jalvivan.wordpay.bean.EventBusMessage;
@@ -46,16 +45,6 @@ public class MineTest extends AppTest {
         main.findViewById(R.id.tv_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static String target(Intent intent) {

@@ -16,13 +16,11 @@ import android.widget.TextView;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import com.alibaba.fastjson.JSON;
 import com.jalvivan.wordpay.ui.activity.ExcellentCourseActivity;
 import com.jalvivan.wordpay.ui.activity.MyShareActivity;
 import com.jalvivan.wordpay.ui.activity.VideoDetailsActivity;
 import com.jalvivan.wordpay.ui.activity.VipActivity;
 import com.jalvivan.wordpay.ui.view.CustomMedia.JZMediaExo;
-import com.jalvivan.wordpay.utils.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,10 +44,6 @@ public class VideoTest extends AppTest {
     private static String url(Activity activity) {
         JzvdStd player = activity.findViewById(R.id.jzvdStd);
         return player.jzDataSource == null ? null : player.jzDataSource.getCurrentUrl().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -114,8 +108,7 @@ public class VideoTest extends AppTest {
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
         assertTrue(vip.getBooleanExtra("spxq", false));
 
-        String order = Util.request("order/add", JSON.parseObject("{\"param\":{\"goodsList\":[{\"id\":\"g-word\"}],\"amount\":4900,\"recAccount\":\"9\"}}"));
-        server.markPaid(JSON.parseObject(order).getJSONObject("result").getString("orderId"));
+        buyWordCourse();
         shadowOf(video).receiveResult(vip, 10, null);
         await(() -> url(video) != null);
         assertEquals(server.url() + "media/word-1-3.mp4", url(video));

@@ -9,17 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
 import com.jalvivan.wordpay.ui.activity.VipActivity;
 import com.jalvivan.wordpay.ui.activity.WebUrlActivity;
-import com.jalvivan.wordpay.utils.Util;
 import com.jalvivan.wordpay.utils.WeChatField;
 import com.jalvivan.wordpay.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -46,15 +43,6 @@ public class VipTest extends AppTest {
         return vip;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Checks out with the pay type of the given row of the pay dialog. */
     private static void pay(Activity vip, int payRow) {
         ((VipActivity) vip).tv_js.performClick();
@@ -66,8 +54,7 @@ public class VipTest extends AppTest {
     @Test
     public void goodsDiscountAndPurchasedCourses() throws Exception {
         login();
-        String order = Util.request("order/add", JSON.parseObject("{\"param\":{\"goodsList\":[{\"id\":\"g-word\"}],\"amount\":4900,\"recAccount\":\"9\"}}"));
-        server.markPaid(JSON.parseObject(order).getJSONObject("result").getString("orderId"));
+        buyWordCourse();
         Activity vip = start(new Intent(RuntimeEnvironment.getApplication(), VipActivity.class));
         ListView list = vip.findViewById(R.id.listView);
         await(() -> list.getCount() == 3 && ((VipActivity) vip).tv_js.getText().toString().equals("结算(2)"));
@@ -152,8 +139,7 @@ public class VipTest extends AppTest {
     @Test
     public void purchaseNotesAndPrivacyPagesLoadFromAssets() throws Exception {
         Activity vip = vip(false);
-        click(vip, R.id.tv_bar_right);
-        Activity web = next(vip);
+        Activity web = start(click(vip, R.id.tv_bar_right));
         assertEquals("购买须知", text(web, R.id.tv_bar_title));
         WebView view = web.findViewById(R.id.urlView);
         assertEquals("file:///android_asset/PurchaseNotes.html", shadowOf(view).getLastLoadedUrl());
