@@ -4,7 +4,5 @@ package constant;
  * Stand-in for the app-update library (not served): dialog styles.
  */
 public class UiType {
-    public static final String PLENTIFUL = "PLENTIFUL";
-    public static final String SIMPLE = "SIMPLE";
     public static final String CUSTOM = "CUSTOM";
 }

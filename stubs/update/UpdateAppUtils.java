@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -93,7 +94,12 @@ public class UpdateAppUtils {
         final boolean force = updateConfig.isForce();
         if (!"CUSTOM".equals(uiConfig.getUiType()) || uiConfig.getCustomLayoutId() == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(content).setCancelable(!force)
-                    .setPositiveButton("立即更新", (d, w) -> download(activity));
+                    .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface d, int w) {
+                            download(activity);
+                        }
+                    });
             if (!force) {
                 builder.setNegativeButton("暂不更新", null);
             }
@@ -106,11 +112,19 @@ public class UpdateAppUtils {
         ((TextView) view.findViewById(id(activity, "tv_update_content"))).setText(content);
         View cancel = view.findViewById(id(activity, "btn_update_cancel"));
         cancel.setVisibility(force ? View.GONE : View.VISIBLE);
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        view.findViewById(id(activity, "btn_update_sure")).setOnClickListener(v -> {
-            download(activity);
-            if (!force) {
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 dialog.dismiss();
+            }
+        });
+        view.findViewById(id(activity, "btn_update_sure")).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                download(activity);
+                if (!force) {
+                    dialog.dismiss();
+                }
             }
         });
         dialog.show();

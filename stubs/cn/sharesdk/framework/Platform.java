@@ -50,28 +50,21 @@ public class Platform {
     }
 
     private void complete(final int action) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onComplete(Platform.this, action, new HashMap<>());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onComplete(Platform.this, action, new HashMap<String, Object>());
+                }
             }
         });
     }
 
     public static class ShareParams {
-        public String title;
-        public String text;
-        public String url;
-
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setText(String text) {
-            this.text = text;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 

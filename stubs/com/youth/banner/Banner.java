@@ -24,7 +24,6 @@ public class Banner extends FrameLayout {
     private ImageLoader imageLoader;
     private boolean autoPlay = true;
     private int delayTime = 2000;
-    private int indicatorGravity = BannerConfig.CENTER;
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
@@ -67,7 +66,6 @@ public class Banner extends FrameLayout {
     }
 
     public void setIndicatorGravity(int gravity) {
-        indicatorGravity = gravity;
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {

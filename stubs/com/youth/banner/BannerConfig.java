@@ -6,7 +6,5 @@ import android.view.Gravity;
  * Stand-in for the banner 1.4 library (not served): indicator positions.
  */
 public class BannerConfig {
-    public static final int LEFT = Gravity.LEFT;
     public static final int CENTER = Gravity.CENTER;
-    public static final int RIGHT = Gravity.RIGHT;
 }

@@ -1,6 +1,7 @@
 package com.jalvivan.wordpay.base;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.jalvivan.wordpay.R;
 import com.jalvivan.wordpay.di.ActivityComponent;
@@ -22,6 +23,11 @@ public class BaseActivity extends Activity {
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setMiddleTitleText(title);
         titleBarUtils.setLeftImageRes(R.mipmap.btn_return);
-        titleBarUtils.setLeftImageListener(v -> finish());
+        titleBarUtils.setLeftImageListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 }

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.jalvivan.wordpay.utils.Util;
 
 import java.util.Collections;
-import java.util.function.Consumer;
 
 /**
  * Presenter 基类：持有 View，请求在子线程发出，结果回到主线程
@@ -15,6 +14,13 @@ import java.util.function.Consumer;
 public class BasePresenter<V extends BaseMvpCallback> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     protected V mView;
+
+    /**
+     * 请求结果回调，在主线程执行
+     */
+    protected interface Reply<R> {
+        void accept(R r);
+    }
 
     public void attachView(V view) {
         mView = view;
@@ -31,7 +37,7 @@ public class BasePresenter<V extends BaseMvpCallback> {
         return Collections.singletonMap("param", Collections.singletonMap(key, value));
     }
 
-    protected <R extends BaseResponse> void post(final String path, final Object body, final Class<R> cls, final Consumer<R> callback) {
+    protected <R extends BaseResponse> void post(final String path, final Object body, final Class<R> cls, final Reply<R> callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -31,25 +31,47 @@ import com.jalvivan.wordpay.ui.activity.presenter.SignInToClockInPresenter;
 import com.jalvivan.wordpay.ui.activity.presenter.VideoDetailsPresenter;
 import com.jalvivan.wordpay.ui.activity.presenter.VipPresenter;
 
+import javax.inject.Provider;
+
 /**
  * Activity 注入组件：为每个页面创建 Presenter 并注入
  */
 public class ActivityComponent {
 
     public void inject(CourseCatalogueActivity activity) {
-        CourseCatalogueActivity_MembersInjector.create(CourseCataloguePresenter::new).injectMembers(activity);
+        CourseCatalogueActivity_MembersInjector.create(new Provider<CourseCataloguePresenter>() {
+            @Override
+            public CourseCataloguePresenter get() {
+                return new CourseCataloguePresenter();
+            }
+        }).injectMembers(activity);
     }
 
     public void inject(DiscountCouponActivity activity) {
-        DiscountCouponActivity_MembersInjector.create(DiscountCouponPresenter::new).injectMembers(activity);
+        DiscountCouponActivity_MembersInjector.create(new Provider<DiscountCouponPresenter>() {
+            @Override
+            public DiscountCouponPresenter get() {
+                return new DiscountCouponPresenter();
+            }
+        }).injectMembers(activity);
     }
 
     public void inject(ExcelParticularsActivity activity) {
-        ExcelParticularsActivity_MembersInjector.create(ExcelParticularsPresenter::new).injectMembers(activity);
+        ExcelParticularsActivity_MembersInjector.create(new Provider<ExcelParticularsPresenter>() {
+            @Override
+            public ExcelParticularsPresenter get() {
+                return new ExcelParticularsPresenter();
+            }
+        }).injectMembers(activity);
     }
 
     public void inject(WebUrlActivity activity) {
-        WebUrlActivity_MembersInjector.create(VideoDetailsPresenter::new).injectMembers(activity);
+        WebUrlActivity_MembersInjector.create(new Provider<VideoDetailsPresenter>() {
+            @Override
+            public VideoDetailsPresenter get() {
+                return new VideoDetailsPresenter();
+            }
+        }).injectMembers(activity);
     }
 
     public void inject(ExcellentCourseActivity activity) {

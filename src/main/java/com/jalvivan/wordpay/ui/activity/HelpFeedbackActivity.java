@@ -1,6 +1,7 @@
 package com.jalvivan.wordpay.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.jalvivan.wordpay.R;
@@ -30,12 +31,15 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter>
     protected void initViewAndData() {
         initTitleBar("帮助反馈");
         final EditText et_content = findViewById(R.id.et_content);
-        findViewById(R.id.tv_submit).setOnClickListener(v -> {
-            String content = et_content.getText().toString().trim();
-            if (TextUtils.isEmpty(content)) {
-                ToastUtils.shortShowStr(this, "请输入反馈内容");
-            } else {
-                mPresenter.feedBack(new FeedBackBean(content));
+        findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String content = et_content.getText().toString().trim();
+                if (TextUtils.isEmpty(content)) {
+                    ToastUtils.shortShowStr(HelpFeedbackActivity.this, "请输入反馈内容");
+                } else {
+                    mPresenter.feedBack(new FeedBackBean(content));
+                }
             }
         });
     }

@@ -45,8 +45,14 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     protected void initViewAndData() {
         mySharedPreferences = new MySharedPreferences(this, "Shared");
         initTitleBar("登录");
-        findViewById(R.id.tv_wx).setOnClickListener(v -> authorize(Wechat.NAME));
-        findViewById(R.id.tv_qq).setOnClickListener(v -> authorize(QQ.NAME));
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                authorize(v.getId() == R.id.tv_qq ? QQ.NAME : Wechat.NAME);
+            }
+        };
+        findViewById(R.id.tv_wx).setOnClickListener(listener);
+        findViewById(R.id.tv_qq).setOnClickListener(listener);
     }
 
     private void authorize(String name) {

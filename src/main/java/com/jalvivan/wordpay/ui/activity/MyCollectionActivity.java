@@ -2,6 +2,7 @@ package com.jalvivan.wordpay.ui.activity;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,7 +43,12 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
         ListView listView = findViewById(R.id.listView);
         myAdapter = new MyAdapter();
         listView.setAdapter(myAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> MyShareActivity.openLesson(this, mList.get(position)));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                MyShareActivity.openLesson(MyCollectionActivity.this, mList.get(position));
+            }
+        });
         mPresenter.getScList(new NoteListBean());
     }
 
@@ -81,7 +87,12 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
             View view = super.getView(position, convertView, parent);
             final ShareListResponse.ShareListInfo info = getItem(position);
             ((TextView) view.findViewById(R.id.tv_name)).setText(info.getName());
-            view.findViewById(R.id.tv_delete).setOnClickListener(v -> mPresenter.deleteSc(new DeleteScBean(info.getResId())));
+            view.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mPresenter.deleteSc(new DeleteScBean(info.getResId()));
+                }
+            });
             return view;
         }
     }

@@ -2,6 +2,8 @@ package com.jalvivan.wordpay.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -40,7 +42,12 @@ public class MyShareActivity extends BaseMvpActivity<MySharePresenter> implement
         ListView listView = findViewById(R.id.listView);
         adapter = new ArrayAdapter<>(this, R.layout.video_item_list, R.id.tv_name);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> openLesson(this, mList.get(position)));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                openLesson(MyShareActivity.this, mList.get(position));
+            }
+        });
         if (fx) {
             mPresenter.getShareList(new NoteListBean());
         } else {

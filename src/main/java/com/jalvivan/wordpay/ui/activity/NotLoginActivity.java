@@ -2,6 +2,7 @@ package com.jalvivan.wordpay.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.jalvivan.wordpay.R;
 import com.jalvivan.wordpay.base.BaseActivity;
@@ -16,9 +17,12 @@ public class NotLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.not_login_activity);
         initTitleBar("未登录");
-        findViewById(R.id.tv_login).setOnClickListener(v -> {
-            startActivity(new Intent(this, LoginActivity.class));
-            finish();
+        findViewById(R.id.tv_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(NotLoginActivity.this, LoginActivity.class));
+                finish();
+            }
         });
     }
 }

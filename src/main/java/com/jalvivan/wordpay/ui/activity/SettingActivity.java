@@ -1,5 +1,7 @@
 package com.jalvivan.wordpay.ui.activity;
 
+import android.view.View;
+
 import com.jalvivan.wordpay.R;
 import com.jalvivan.wordpay.base.BaseMvpActivity;
 import com.jalvivan.wordpay.base.BaseResponse;
@@ -30,11 +32,14 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
     @Override
     protected void initViewAndData() {
         initTitleBar("设置");
-        findViewById(R.id.tv_logout).setOnClickListener(v -> {
-            if (CommUtils.isLogin(this)) {
-                mPresenter.logOut();
-            } else {
-                ToastUtils.shortShowStr(this, "您还未登录");
+        findViewById(R.id.tv_logout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (CommUtils.isLogin(SettingActivity.this)) {
+                    mPresenter.logOut();
+                } else {
+                    ToastUtils.shortShowStr(SettingActivity.this, "您还未登录");
+                }
             }
         });
     }

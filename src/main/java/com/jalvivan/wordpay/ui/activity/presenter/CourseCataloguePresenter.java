@@ -13,11 +13,21 @@ public class CourseCataloguePresenter extends BasePresenter<CourseCatalogueContr
 
     @Override
     public void getNodeList(NodeListBean nodeListBean) {
-        post("res/nodeList", nodeListBean, NodeListResponse.class, r -> mView.httpCallback(r));
+        post("res/nodeList", nodeListBean, NodeListResponse.class, new Reply<NodeListResponse>() {
+            @Override
+            public void accept(NodeListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void getChapterList(NodeListBean nodeListBean) {
-        post("res/chapterList", nodeListBean, ChapterListResponse.class, r -> mView.httpCallback(r));
+        post("res/chapterList", nodeListBean, ChapterListResponse.class, new Reply<ChapterListResponse>() {
+            @Override
+            public void accept(ChapterListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

@@ -11,6 +11,11 @@ public class ExcellentCoursePresenter extends BasePresenter<ExcellentCourseContr
 
     @Override
     public void getResInformation(String resId) {
-        post("res/info", param("id", resId), ResInformationResponse.class, r -> mView.httpCallback(r));
+        post("res/info", param("id", resId), ResInformationResponse.class, new Reply<ResInformationResponse>() {
+            @Override
+            public void accept(ResInformationResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

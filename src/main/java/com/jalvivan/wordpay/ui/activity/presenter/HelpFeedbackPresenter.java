@@ -12,6 +12,11 @@ public class HelpFeedbackPresenter extends BasePresenter<HelpFeedbackContract.Vi
 
     @Override
     public void feedBack(FeedBackBean feedBackBean) {
-        post("user/feedback", feedBackBean, BaseResponse.class, r -> mView.httpCallback(r));
+        post("user/feedback", feedBackBean, BaseResponse.class, new Reply<BaseResponse>() {
+            @Override
+            public void accept(BaseResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

@@ -13,11 +13,21 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
     @Override
     public void getAccountInformation() {
-        post("user/account", null, AccountInformationResponse.class, r -> mView.httpCallback(r));
+        post("user/account", null, AccountInformationResponse.class, new Reply<AccountInformationResponse>() {
+            @Override
+            public void accept(AccountInformationResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void login(User user) {
-        post("user/login", user, LoginResponse.class, r -> mView.httpCallback(r));
+        post("user/login", user, LoginResponse.class, new Reply<LoginResponse>() {
+            @Override
+            public void accept(LoginResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

@@ -14,11 +14,21 @@ public class MyCollectionPresenter extends BasePresenter<MyCollectionContract.Vi
 
     @Override
     public void getScList(NoteListBean noteListBean) {
-        post("user/enshrineList", noteListBean, ShareListResponse.class, r -> mView.httpCallback(r));
+        post("user/enshrineList", noteListBean, ShareListResponse.class, new Reply<ShareListResponse>() {
+            @Override
+            public void accept(ShareListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void deleteSc(DeleteScBean deleteScBean) {
-        post("user/deleteEnshrine", deleteScBean, BaseResponse.class, r -> mView.httpCallback(r));
+        post("user/deleteEnshrine", deleteScBean, BaseResponse.class, new Reply<BaseResponse>() {
+            @Override
+            public void accept(BaseResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

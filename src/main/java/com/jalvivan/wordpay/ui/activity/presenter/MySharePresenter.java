@@ -12,11 +12,21 @@ public class MySharePresenter extends BasePresenter<MyShareContract.View> implem
 
     @Override
     public void getShareList(NoteListBean noteListBean) {
-        post("user/shareList", noteListBean, ShareListResponse.class, r -> mView.httpCallback(r));
+        post("user/shareList", noteListBean, ShareListResponse.class, new Reply<ShareListResponse>() {
+            @Override
+            public void accept(ShareListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void getGklsList(NoteListBean noteListBean) {
-        post("user/historyList", noteListBean, ShareListResponse.class, r -> mView.httpCallback(r));
+        post("user/historyList", noteListBean, ShareListResponse.class, new Reply<ShareListResponse>() {
+            @Override
+            public void accept(ShareListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

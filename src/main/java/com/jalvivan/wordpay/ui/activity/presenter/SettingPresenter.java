@@ -11,6 +11,11 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
 
     @Override
     public void logOut() {
-        post("user/logout", null, BaseResponse.class, r -> mView.httpCallback(r));
+        post("user/logout", null, BaseResponse.class, new Reply<BaseResponse>() {
+            @Override
+            public void accept(BaseResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

@@ -22,36 +22,71 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Vi
 
     @Override
     public void getChapterResInformation(String resId) {
-        post("res/chapterInfo", param("id", resId), ChapterResInformationResponse.class, r -> mView.httpCallback(r));
+        post("res/chapterInfo", param("id", resId), ChapterResInformationResponse.class, new Reply<ChapterResInformationResponse>() {
+            @Override
+            public void accept(ChapterResInformationResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void getResInformation(String resId) {
-        post("res/info", param("id", resId), ResInformationResponse.class, r -> mView.httpCallback(r));
+        post("res/info", param("id", resId), ResInformationResponse.class, new Reply<ResInformationResponse>() {
+            @Override
+            public void accept(ResInformationResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void getNodeList(NodeListBean nodeListBean) {
-        post("res/nodeList", nodeListBean, NodeListResponse.class, r -> mView.httpCallback(r));
+        post("res/nodeList", nodeListBean, NodeListResponse.class, new Reply<NodeListResponse>() {
+            @Override
+            public void accept(NodeListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void share(ShareBean shareBean) {
-        post("res/share", shareBean, BaseResponse.class, r -> mView.httpCallback(r));
+        post("res/share", shareBean, BaseResponse.class, new Reply<BaseResponse>() {
+            @Override
+            public void accept(BaseResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void treeList(TreeListBean treeListBean) {
-        post("res/treeList", treeListBean, TreeListResponse.class, r -> mView.httpCallback(r));
+        post("res/treeList", treeListBean, TreeListResponse.class, new Reply<TreeListResponse>() {
+            @Override
+            public void accept(TreeListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void learningTime(LearningTimeBean learningTimeBean) {
-        post("res/learningTime", learningTimeBean, LearningTimeResponse.class, r -> mView.httpCallback(r));
+        post("res/learningTime", learningTimeBean, LearningTimeResponse.class, new Reply<LearningTimeResponse>() {
+            @Override
+            public void accept(LearningTimeResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void enshrine(EnshrineBean enshrineBean) {
-        post("res/enshrine", enshrineBean, EnshrineResponse.class, r -> mView.httpCallback(r));
+        post("res/enshrine", enshrineBean, EnshrineResponse.class, new Reply<EnshrineResponse>() {
+            @Override
+            public void accept(EnshrineResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

@@ -17,26 +17,51 @@ public class VipPresenter extends BasePresenter<VipContract.View> implements Vip
 
     @Override
     public void goodsList(GoodsListBean goodsListBean) {
-        post("goods/list", goodsListBean, GoodsListResponse.class, r -> mView.httpCallback(r));
+        post("goods/list", goodsListBean, GoodsListResponse.class, new Reply<GoodsListResponse>() {
+            @Override
+            public void accept(GoodsListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void addPayOrder(AddPayOrderBean addPayOrderBean) {
-        post("order/add", addPayOrderBean, AddPayOrderResponse.class, r -> mView.httpCallback(r));
+        post("order/add", addPayOrderBean, AddPayOrderResponse.class, new Reply<AddPayOrderResponse>() {
+            @Override
+            public void accept(AddPayOrderResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void yhList() {
-        post("goods/discounts", null, YhListResponse.class, r -> mView.httpCallback(r));
+        post("goods/discounts", null, YhListResponse.class, new Reply<YhListResponse>() {
+            @Override
+            public void accept(YhListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void getAccountInformation() {
-        post("user/account", null, AccountInformationResponse.class, r -> mView.httpCallback(r));
+        post("user/account", null, AccountInformationResponse.class, new Reply<AccountInformationResponse>() {
+            @Override
+            public void accept(AccountInformationResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void queryOrder(String orderId) {
-        post("order/query", param("orderId", orderId), QueryOrderResponse.class, r -> mView.httpCallback(r));
+        post("order/query", param("orderId", orderId), QueryOrderResponse.class, new Reply<QueryOrderResponse>() {
+            @Override
+            public void accept(QueryOrderResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

@@ -18,26 +18,51 @@ public class HomeFragmentPreserter extends BasePresenter<HomeFragmentContract.Vi
 
     @Override
     public void login(User user) {
-        post("user/login", user, LoginResponse.class, r -> mView.httpCallback(r));
+        post("user/login", user, LoginResponse.class, new Reply<LoginResponse>() {
+            @Override
+            public void accept(LoginResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void getAccountInformation() {
-        post("user/account", null, AccountInformationResponse.class, r -> mView.httpCallback(r));
+        post("user/account", null, AccountInformationResponse.class, new Reply<AccountInformationResponse>() {
+            @Override
+            public void accept(AccountInformationResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void getBannerList() {
-        post("banner/list", null, BannerListResponse.class, r -> mView.httpCallback(r));
+        post("banner/list", null, BannerListResponse.class, new Reply<BannerListResponse>() {
+            @Override
+            public void accept(BannerListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void freeList(ResListBean resListBean) {
-        post("res/freeList", resListBean, FreelistResponse.class, r -> mView.httpCallback(r));
+        post("res/freeList", resListBean, FreelistResponse.class, new Reply<FreelistResponse>() {
+            @Override
+            public void accept(FreelistResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void settingVersion(VersionUpdataBean versionUpdataBean) {
-        post("app/version", versionUpdataBean, VersionUpdataResponse.class, r -> mView.httpCallback(r));
+        post("app/version", versionUpdataBean, VersionUpdataResponse.class, new Reply<VersionUpdataResponse>() {
+            @Override
+            public void accept(VersionUpdataResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

@@ -12,6 +12,11 @@ public class MineFragmentPresenter extends BasePresenter<MineFragmentContract.Vi
 
     @Override
     public void settingVersion(VersionUpdataBean versionUpdataBean) {
-        post("app/version", versionUpdataBean, VersionUpdataResponse.class, r -> mView.httpCallback(r));
+        post("app/version", versionUpdataBean, VersionUpdataResponse.class, new Reply<VersionUpdataResponse>() {
+            @Override
+            public void accept(VersionUpdataResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

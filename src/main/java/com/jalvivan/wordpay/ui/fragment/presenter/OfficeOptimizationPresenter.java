@@ -12,6 +12,11 @@ public class OfficeOptimizationPresenter extends BasePresenter<OfficeOptimizatio
 
     @Override
     public void getCourseTree(CourseTreeBean courseTreeBean) {
-        post("res/courseTree", courseTreeBean, VideoCourseResponse.class, r -> mView.httpCallback(r));
+        post("res/courseTree", courseTreeBean, VideoCourseResponse.class, new Reply<VideoCourseResponse>() {
+            @Override
+            public void accept(VideoCourseResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }

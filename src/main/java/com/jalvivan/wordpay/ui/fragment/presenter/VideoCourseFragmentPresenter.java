@@ -14,11 +14,21 @@ public class VideoCourseFragmentPresenter extends BasePresenter<VideoCourseFragm
 
     @Override
     public void getCourseTree(CourseTreeBean courseTreeBean) {
-        post("res/courseTree", courseTreeBean, VideoCourseResponse.class, r -> mView.httpCallback(r));
+        post("res/courseTree", courseTreeBean, VideoCourseResponse.class, new Reply<VideoCourseResponse>() {
+            @Override
+            public void accept(VideoCourseResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 
     @Override
     public void treeList(TreeListBean treeListBean) {
-        post("res/treeList", treeListBean, TreeListResponse.class, r -> mView.httpCallback(r));
+        post("res/treeList", treeListBean, TreeListResponse.class, new Reply<TreeListResponse>() {
+            @Override
+            public void accept(TreeListResponse r) {
+                mView.httpCallback(r);
+            }
+        });
     }
 }
