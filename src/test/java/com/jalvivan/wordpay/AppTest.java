@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -80,13 +81,21 @@ public abstract class AppTest {
 
     /** Starts the launcher activity that the manifest names. */
     protected static Activity launch() throws Exception {
-        return start(context().getPackageManager().getLaunchIntentForPackage(context().getPackageName()));
+        return launcher().get();
+    }
+
+    protected static ActivityController<Activity> launcher() throws ClassNotFoundException {
+        return controller(context().getPackageManager().getLaunchIntentForPackage(context().getPackageName()));
+    }
+
+    protected static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        return AppTest.<T>controller(intent).get();
     }
 
     @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+    private static <T extends Activity> ActivityController<T> controller(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** The account buys the Word course: the test's own order, paid by the test. */

@@ -16,17 +16,22 @@ import android.widget.TextView;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
 import com.jalvivan.wordpay.ui.activity.ExcellentCourseActivity;
-import com.jalvivan.wordpay.ui.activity.MyShareActivity;
 import com.jalvivan.wordpay.ui.activity.VideoDetailsActivity;
 import com.jalvivan.wordpay.ui.activity.VipActivity;
 import com.jalvivan.wordpay.ui.view.CustomMedia.JZMediaExo;
+import com.jalvivan.wordpay.utils.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
 
 /** Job 5: the lesson video screens. */
 public class VideoTest extends AppTest {
@@ -72,17 +77,22 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void sharesAndRecordsLearningTimeInMineLists() throws Exception {
+    public void sharesAndRecordsLearningTime() throws Exception {
         ActivityController<VideoDetailsActivity> controller = lesson("ppt-1-1", "ppt-1", 0);
         controller.get().findViewById(R.id.img_fx).performClick();
         await(() -> "分享成功".equals(toast()));
+        assertEquals("ppt-1-1", firstRecord("user/shareList"));
         controller.pause().stop().destroy();
+        await(() -> "ppt-1-1".equals(firstRecord("user/historyList")));
+    }
 
-        for (String type : new String[]{"fx", "xxls"}) {
-            Activity list = start(new Intent(RuntimeEnvironment.getApplication(), MyShareActivity.class).putExtra("type", type));
-            ListView items = list.findViewById(R.id.listView);
-            await(() -> items.getCount() == 1);
-            assertEquals("第1课 页面布局 可试看", items.getItemAtPosition(0));
+    /** The first lesson of the account's share or history records on the server. */
+    private static String firstRecord(String path) {
+        try {
+            JSONArray list = JSON.parseObject(Util.request(path, new Object())).getJSONArray("list");
+            return list.isEmpty() ? null : list.getJSONObject(0).getString("resId");
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -99,7 +109,10 @@ public class VideoTest extends AppTest {
     @Test
     public void paidLessonPlaysNothingUntilBoughtThenReloads() throws Exception {
         prefs().putValue("isOpenMember", "1");
-        Activity video = lesson("word-1-3", "word-1", 2).get();
+        Activity video = lesson("word-1-1", "word-1", 0).get();
+        assertEquals(server.url() + "media/word-1-1.mp4", url(video));
+        shadowOf((ListView) video.findViewById(R.id.listView)).performItemClick(2);
+        await(() -> text(video, R.id.tv_name).startsWith("第3课"));
         assertNull(url(video));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

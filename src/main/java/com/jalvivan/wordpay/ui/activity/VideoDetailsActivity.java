@@ -2,6 +2,7 @@ package com.jalvivan.wordpay.ui.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -186,14 +187,18 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         tv_name.setText(resName);
         showEnshrine(info.getEnshrine(), info.getEnshrineNum());
         if (TextUtils.isEmpty(info.getResContent())) {
-            //付费课程未购买
+            //付费课程未购买，播放器不保留上一节的视频
+            jzvdStd.jzDataSource = null;
             String isOpenMember = (String) new MySharedPreferences(mContext, "Shared").getValue("isOpenMember", "");
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext).setMessage("该课程需购买后观看").setNegativeButton("取消", null);
             if ("1".equals(isOpenMember)) {
-                builder.setPositiveButton("去购买", (dialog, which) -> {
-                    Intent intent = new Intent(mContext, VipActivity.class);
-                    intent.putExtra("spxq", true);
-                    startActivityForResult(intent, 10);
+                builder.setPositiveButton("去购买", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent intent = new Intent(mContext, VipActivity.class);
+                        intent.putExtra("spxq", true);
+                        startActivityForResult(intent, 10);
+                    }
                 });
             }
             builder.show();
