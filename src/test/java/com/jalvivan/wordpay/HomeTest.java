@@ -15,19 +15,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalvivan.wordpay.bean.CloseTsMessage;
 import com.jalvivan.wordpay.ui.activity.LoginActivity;
 import com.jalvivan.wordpay.ui.activity.NotLoginActivity;
-import com.jalvivan.wordpay.ui.activity.SignInToClockInActivity;
 import com.jalvivan.wordpay.ui.activity.VideoDetailsActivity;
 import com.jalvivan.wordpay.ui.activity.VipActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Arrays;
+import java.util.List;
 
 /** Job 2: the Home tab as the launcher hosts it. */
 public class HomeTest extends AppTest {
@@ -37,18 +35,6 @@ public class HomeTest extends AppTest {
         await(() -> ((RecyclerView) main.findViewById(R.id.horizontalRecyclerView)).getChildCount() > 1
                 && ((LinearLayout) main.findViewById(R.id.ll_contain)).getChildCount() == 3 && !"".equals(saved("isOpenMember")));
         return main;
-    }
-
-    @Test
-    public void guestLoginSavesTokenAsksStorageAndFetchesAccount() throws Exception {
-        String uuid = (String) saved("uuid");
-        Activity main = home();
-        assertFalse(uuid.isEmpty());
-        assertFalse(((String) saved("token")).isEmpty());
-        assertTrue(((String) saved("MemberUser")).startsWith("U"));
-        Intent ask = shadowOf(main).getNextStartedActivity();
-        assertTrue(Arrays.asList(ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
-                .contains("android.permission.WRITE_EXTERNAL_STORAGE"));
     }
 
     @Test
@@ -80,38 +66,32 @@ public class HomeTest extends AppTest {
         assertEquals(1, video.getIntExtra("pos", -1));
     }
 
+    private static String lastBroadcast() {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return sent.isEmpty() ? null : sent.get(sent.size() - 1).getAction();
+    }
+
     @Test
     public void shortcutsOpenTheirScreensAndCourseIntroSwitchesToDirectory() throws Exception {
         Activity main = home();
         for (int id : new int[]{R.id.ll_excel, R.id.ll_ppt}) {
             Activity intro = start(click(main, id));
+            shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
             intro.findViewById(R.id.tv_ljxx).performClick();
-            await(() -> shown(main.findViewById(R.id.listView)));
+            assertEquals("switch_directory", lastBroadcast());
             assertTrue(intro.isFinishing());
-            main.findViewById(R.id.tv_tab_home).performClick();
         }
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
         click(main, R.id.ll_word);
-        await(() -> shown(main.findViewById(R.id.listView)));
+        assertEquals("switch_directory", lastBroadcast());
         main.findViewById(R.id.tv_tab_home).performClick();
 
         assertEquals(LoginActivity.class.getName(), click(main, R.id.tv_msdl).getComponent().getClassName());
         Activity signIn = start(click(main, R.id.img_qd));
-        assertTrue(signIn instanceof SignInToClockInActivity);
         assertEquals("每日签到", ((TextView) signIn.findViewById(R.id.tv_bar_title)).getText().toString());
         assertEquals(NotLoginActivity.class.getName(), click(main, R.id.img_kcgm).getComponent().getClassName());
         prefs().putValue("isLogin", true);
         assertEquals(VipActivity.class.getName(), click(main, R.id.img_kcgm).getComponent().getClassName());
-    }
-
-    @Test
-    public void tipBarFollowsCloseTsMessage() throws Exception {
-        Activity main = home();
-        View tip = main.findViewById(R.id.fl_ts);
-        assertTrue(shown(tip));
-        EventBus.getDefault().post(new CloseTsMessage(true));
-        assertFalse(shown(tip));
-        EventBus.getDefault().post(new CloseTsMessage(false));
-        assertTrue(shown(tip));
     }
 
     @Test

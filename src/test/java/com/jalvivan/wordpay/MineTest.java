@@ -20,7 +20,6 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.jalvivan.wordpay.bean.EventBusMessage;
 import com.jalvivan.wordpay.ui.activity.AboutUsActivity;
-import com.jalvivan.wordpay.ui.activity.DiscountCouponActivity;
 import com.jalvivan.wordpay.ui.activity.HelpFeedbackActivity;
 import com.jalvivan.wordpay.ui.activity.LoginActivity;
 import com.jalvivan.wordpay.ui.activity.MyCollectionActivity;
@@ -151,7 +150,7 @@ public class MineTest extends AppTest {
         assertEquals(WebUrlActivity.class.getName(), target(privacy));
         assertEquals("file:///android_asset/PrivacyAgreement.html", privacy.getStringExtra("url"));
         assertEquals("关于我们", text(start(click(main, R.id.rl_gywm)), R.id.tv_bar_title));
-        assertTrue(start(click(main, R.id.rl_yhq)) instanceof DiscountCouponActivity);
+        assertEquals("优惠券", text(start(click(main, R.id.rl_yhq)), R.id.tv_bar_title));
         click(main, R.id.rl_gwhp);
         assertEquals("手机暂无应用商店", toast());
         click(main, R.id.rl_bbgx);

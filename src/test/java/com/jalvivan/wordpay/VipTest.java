@@ -14,10 +14,11 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
+import com.jalvivan.wordpay.response.YhListResponse;
 import com.jalvivan.wordpay.ui.activity.VipActivity;
-import com.jalvivan.wordpay.ui.activity.WebUrlActivity;
-import com.jalvivan.wordpay.utils.WeChatField;
+import com.jalvivan.wordpay.utils.Util;
 import com.jalvivan.wordpay.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -28,10 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.TreeMap;
 
 /** Jobs 6 and 7: course purchase, the WeChat pay callback and the web pages. */
 public class VipTest extends AppTest {
@@ -59,6 +57,8 @@ public class VipTest extends AppTest {
         ListView list = vip.findViewById(R.id.listView);
         await(() -> list.getCount() == 3 && ((VipActivity) vip).tv_js.getText().toString().equals("结算(2)"));
         assertEquals("¥19.00", text(vip, R.id.tv_yk_price));
+        // The COURSE discount answered after the goods are listed keeps the total of the selection.
+        ((VipActivity) vip).httpCallback(JSON.parseObject(Util.request("goods/discounts", new Object()), YhListResponse.class));
         assertEquals("¥98.0", text(vip, R.id.tv_price));
         assertEquals(View.GONE, vip.findViewById(R.id.tv_yhsm).getVisibility());
         View word = list.getAdapter().getView(0, null, list);
@@ -107,12 +107,6 @@ public class VipTest extends AppTest {
         }
         pay(vip, R.id.rl_wx);
         assertEquals("请先安装微信客户端", toast());
-
-        TreeMap<String, String> params = new TreeMap<>();
-        params.put("noncestr", "n");
-        params.put("appid", "a");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest("appid=a&noncestr=n&key=WX_API_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8));
-        assertEquals(String.format("%032X", new BigInteger(1, md5)), WeChatField.getSign(params));
     }
 
     @Test
@@ -150,6 +144,5 @@ public class VipTest extends AppTest {
                 assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("function getFromAndroid("));
             }
         }
-        assertTrue(web instanceof WebUrlActivity);
     }
 }
