@@ -84,7 +84,6 @@ public class HomeTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
         click(main, R.id.ll_word);
         assertEquals("switch_directory", lastBroadcast());
-        main.findViewById(R.id.tv_tab_home).performClick();
 
         assertEquals(LoginActivity.class.getName(), click(main, R.id.tv_msdl).getComponent().getClassName());
         Activity signIn = start(click(main, R.id.img_qd));

@@ -18,7 +18,6 @@ import cn.jzvd.JzvdStd;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-
 import com.jalvivan.wordpay.ui.activity.ExcellentCourseActivity;
 import com.jalvivan.wordpay.ui.activity.VideoDetailsActivity;
 import com.jalvivan.wordpay.ui.activity.VipActivity;
