@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -56,5 +58,17 @@ public class StartTest extends AppTest {
         assertFalse(shown(rotated.findViewById(R.id.listView)));
         rotated.sendBroadcast(new Intent("switch_directory"));
         await(() -> shown(rotated.findViewById(R.id.listView)));
+
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        Activity restored = Robolectric.buildActivity(rotated.getClass(), rotated.getIntent()).setup(state).get();
+        int restoredTabs = 0;
+        int shownTabs = 0;
+        for (Fragment fragment : restored.getFragmentManager().getFragments()) {
+            restoredTabs += fragment.getId() == R.id.fl_content ? 1 : 0;
+            shownTabs += fragment.getId() == R.id.fl_content && fragment.isVisible() ? 1 : 0;
+        }
+        assertEquals(4, restoredTabs);
+        assertEquals(1, shownTabs);
     }
 }

@@ -39,7 +39,13 @@ public class MainActivity extends BaseActivity {
         tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_ml), findViewById(R.id.tv_tab_zh), findViewById(R.id.tv_tab_mine)};
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            ft.add(R.id.fl_content, fragments[i]).hide(fragments[i]);
+            Fragment restored = getFragmentManager().findFragmentByTag("tab" + i);
+            if (restored == null) {
+                ft.add(R.id.fl_content, fragments[i], "tab" + i);
+            } else {
+                fragments[i] = restored;
+            }
+            ft.hide(fragments[i]);
             final int index = i;
             tabs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
