@@ -119,10 +119,15 @@ public class VipTest extends AppTest {
         click(vip, R.id.ll_yk);
         pay(vip, R.id.rl_wx);
         await(() -> ReflectionHelpers.getField(vip, "orderId") != null);
-        server.markPaid(ReflectionHelpers.getField(vip, "orderId"));
-
         PayResp resp = new PayResp();
         resp.errCode = 0;
+        // The unpaid order is queried again 3 seconds later, off the main thread.
+        long start = System.currentTimeMillis();
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        assertTrue(System.currentTimeMillis() - start < 2000);
+        await(() -> "订单查询失败，请联系客服。".equals(toast()));
+
+        server.markPaid(ReflectionHelpers.getField(vip, "orderId"));
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
         await(vip::isFinishing);
         assertEquals("支付成功", toast());

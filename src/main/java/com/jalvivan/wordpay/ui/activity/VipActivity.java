@@ -98,7 +98,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
     protected void initViewAndData() {
         mContext = this;
         // StrictMode exists from API 9. permitAll lifts all thread checks, so blocking calls on
-        // the main thread, such as those in onEvent, are not flagged.
+        // the main thread are not flagged.
         if (Build.VERSION.SDK_INT > 9) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -442,14 +442,15 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                 } else {
                     viewHolder.img_xz.setImageResource(R.mipmap.vip_select_on);
                 }
-                // A title matching none of the keywords keeps whatever background the recycled row
-                // had.
+                // A title matching none of the keywords shows no background image.
                 if (title.toLowerCase().contains("Word".toLowerCase())) {
                     viewHolder.img_bg.setBackgroundResource(R.mipmap.vip_item01);
                 } else if (title.toLowerCase().contains("Excel".toLowerCase())) {
                     viewHolder.img_bg.setBackgroundResource(R.mipmap.vip_item02);
                 } else if (title.toLowerCase().contains("PPT".toLowerCase())) {
                     viewHolder.img_bg.setBackgroundResource(R.mipmap.vip_item03);
+                } else {
+                    viewHolder.img_bg.setBackgroundResource(0);
                 }
 
             }
@@ -953,7 +954,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
     /**
      * Eventbus接收器，接收微信支付回调
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(WxPayMessageBean bean) {
         //微信支付回调
         if (bean.isWxPay()) {
@@ -962,7 +963,8 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
             Log.e("订单查询返回结果：", "" + aa);
             QueryOrderResponse query = JSON.parseObject(aa, QueryOrderResponse.class);
             // The order query and the account refresh below are both handled synchronously inside
-            // this method. Statuses "2" and "3" count as paid, as in the presenter callback.
+            // this method, on a background thread, so toasts are posted to the main thread.
+            // Statuses "2" and "3" count as paid, as in the presenter callback.
             if (query != null && query.isSuccess()) {
                 QueryOrderResponse.QueryOrderInfo result = query.getResult();
                 if (result != null) {
@@ -970,7 +972,12 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                     if ("2".equals(orderStatus) || "3".equals(orderStatus)) {
                         //成功
                         querySum = 3;
-                        ToastUtils.shortShowStr(mContext, "支付成功");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.shortShowStr(mContext, "支付成功");
+                            }
+                        });
                         //刷新用户信息
                         String mm = Util.requestGet("", false);
                         Log.e("获取用户信息返回结果：", "" + mm);
@@ -988,19 +995,19 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                         finish();
                     } else {
                         // With querySum starting at 3, this allows exactly one retry after 3
-                        // seconds, then resets the count. If the retry response is missing or
-                        // unsuccessful, querySum stays at 2 and later events skip the retry.
+                        // seconds, then resets the count, whatever the retry answers.
                         if (querySum > 2) {
                             //睡3秒再查一次
                             querySum--;
 
                             try {
-                                // This subscriber runs with ThreadMode.MAIN, so the sleep blocks
-                                // the main thread for the full 3 seconds.
+                                // This subscriber runs with ThreadMode.ASYNC, so the sleep keeps
+                                // the main thread free.
                                 Thread.sleep(3000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            querySum = 3;
 
                             String aa_r = Util.requestGet(orderId, true);
                             Log.e("订单查询返回结果：", "" + aa_r);
@@ -1012,7 +1019,12 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                                     if ("2".equals(ststus_r) || "3".equals(ststus_r)) {
                                         //成功
                                         querySum = 3;
-                                        ToastUtils.shortShowStr(mContext, "支付成功");
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                ToastUtils.shortShowStr(mContext, "支付成功");
+                                            }
+                                        });
                                         //刷新用户信息
                                         String mm = Util.requestGet("", false);
                                         Log.e("获取用户信息返回结果：", "" + mm);
@@ -1031,7 +1043,12 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
 
                                     } else {
                                         querySum = 3;
-                                        ToastUtils.longShowStr(mContext, "订单查询失败，请联系客服。");
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                ToastUtils.longShowStr(mContext, "订单查询失败，请联系客服。");
+                                            }
+                                        });
                                     }
                                 }
                             }

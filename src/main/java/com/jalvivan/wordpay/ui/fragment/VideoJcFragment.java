@@ -91,8 +91,8 @@ public class VideoJcFragment extends BaseMvpFragment<VideoCourseFragmentPresente
 
                 if(videoCourseBean != null){
                     String id1 = videoCourseBean.getId();
-                    // Both lists are cleared before the request because
-                    // httpCallback(TreeListResponse) only appends to them.
+                    // Both lists are cleared before the request, and again when its reply
+                    // arrives, so a second tap's reply doesn't append to the first one's.
                     mKcList.clear();
                     mItemList.clear();
                     TreeListBean treeListBean = new TreeListBean();
@@ -173,13 +173,15 @@ public class VideoJcFragment extends BaseMvpFragment<VideoCourseFragmentPresente
                 viewHolder.tv_js.setText(String.format("共%d集", courseBean.getLeafNodeCount()));
 
                 // Matching ignores case and is tried in the order Word, Excel, PPT, so the first
-                // hit wins. A name with none of them leaves the background as it already was.
+                // hit wins. A name with none of them gets the layout's plain background.
                 if(name.toLowerCase().contains("Word".toLowerCase())){
                     viewHolder.ll_view.setBackgroundResource(R.mipmap.kcml02);
                 }else if(name.toLowerCase().contains("Excel".toLowerCase())){
                     viewHolder.ll_view.setBackgroundResource(R.mipmap.kcml03);
                 }else if(name.toLowerCase().contains("PPT".toLowerCase())){
                     viewHolder.ll_view.setBackgroundResource(R.mipmap.kcml04);
+                }else{
+                    viewHolder.ll_view.setBackgroundResource(R.color.text_1971E4);
                 }
             }
 
@@ -249,6 +251,10 @@ public class VideoJcFragment extends BaseMvpFragment<VideoCourseFragmentPresente
             }
         });
 
+        // A second tap's reply replaces the popup that the first one opened.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // The integer division runs first: a height of 2400 gives 2 * 800 = 1600, and 1000 gives 2
         // * 333 = 666.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, 2 * (heightPixel / 3));
@@ -335,6 +341,8 @@ public class VideoJcFragment extends BaseMvpFragment<VideoCourseFragmentPresente
         // Entries with level 2 become chapters and entries with level 3 become their courses. All
         // other levels are ignored.
         if(result.isSuccess()){
+            mKcList.clear();
+            mItemList.clear();
             List<TreeListResponse.TreeListResponseInfo> infos = result.getList();
             if(infos != null && infos.size() > 0){
                 for (int i = 0; i < infos.size(); i++) {
