@@ -145,23 +145,23 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GoodsListResponse.GoodsListResponseInfo greenHouseInfo = mList.get(position);
-                if (null != greenHouseInfo) {
+                GoodsListResponse.GoodsListResponseInfo goodsInfo = mList.get(position);
+                if (null != goodsInfo) {
                     // Purchased courses only show a toast and are never selected, so they stay out
                     // of pricing and the order.
-                    if (greenHouseInfo.getPurchased() == 1) {
+                    if (goodsInfo.getPurchased() == 1) {
                         //已购买
                         ToastUtils.shortShowStr(mContext, "已购买");
                     } else {
                         //0-未购买 1-已购买
 
-                        if (greenHouseInfo.isSelect()) {
-                            greenHouseInfo.setSelect(false);
+                        if (goodsInfo.isSelect()) {
+                            goodsInfo.setSelect(false);
                             // Each toggle moves settlementAmount by one. It must stay equal to the
                             // selected courses plus the MEMB item, which settingQx recomputes.
                             settlementAmount--;
                         } else {
-                            greenHouseInfo.setSelect(true);
+                            goodsInfo.setSelect(true);
                             settlementAmount++;
                         }
 
@@ -177,13 +177,13 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
         myAdapter.setOnItemDeleteClickListener(new onItemSelectListener() {
             @Override
             public void onSelectClick(int position) {
-                GoodsListResponse.GoodsListResponseInfo greenHouseInfo = mList.get(position);
-                if (null != greenHouseInfo) {
-                    if (greenHouseInfo.isSelect()) {
-                        greenHouseInfo.setSelect(false);
+                GoodsListResponse.GoodsListResponseInfo goodsInfo = mList.get(position);
+                if (null != goodsInfo) {
+                    if (goodsInfo.isSelect()) {
+                        goodsInfo.setSelect(false);
                         settlementAmount--;
                     } else {
-                        greenHouseInfo.setSelect(true);
+                        goodsInfo.setSelect(true);
                         settlementAmount++;
                     }
 
@@ -323,10 +323,10 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                 settlementAmount++;
             }
             for (int i = 0; i < mList.size(); i++) {
-                GoodsListResponse.GoodsListResponseInfo greenHouseInfo = mList.get(i);
-                if (greenHouseInfo.getPurchased() == 0) {
+                GoodsListResponse.GoodsListResponseInfo goodsInfo = mList.get(i);
+                if (goodsInfo.getPurchased() == 0) {
                     //未购买
-                    greenHouseInfo.setSelect(type);
+                    goodsInfo.setSelect(type);
                     if (type){
                         settlementAmount++;
                     }
@@ -387,17 +387,17 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
-            GoodsListResponse.GoodsListResponseInfo greenHouseInfo = mList.get(position);
+            GoodsListResponse.GoodsListResponseInfo goodsInfo = mList.get(position);
             //数据插入
-            if (null != greenHouseInfo) {
-                String title = greenHouseInfo.getTitle();
+            if (null != goodsInfo) {
+                String title = goodsInfo.getTitle();
                 viewHolder.tv_title.setText(title);
-                int price = greenHouseInfo.getPrice();
-                String subTitle = greenHouseInfo.getSubTitle();
+                int price = goodsInfo.getPrice();
+                String subTitle = goodsInfo.getSubTitle();
                 //课程集数
                 viewHolder.tv_js.setText(String.format("共%s集", subTitle));
                 //单集价格
-                double li = greenHouseInfo.getPrice();
+                double li = goodsInfo.getPrice();
                 // subTitle is the episode count and must be a numeric string, or parseDouble
                 // throws and the row cannot render. The price is divided before conversion, e.g.
                 // 3000 over 30 episodes gives 100.
@@ -407,12 +407,12 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                 String keepTwo = Util.keepTwo(v);
                 viewHolder.tv_djjg.setText(String.format("每集低至%s元", keepTwo));
 
-                viewHolder.tv_yj.setText(String.format("原价：%s", Util.changeF2Y(greenHouseInfo.getOriginalPrice())));
+                viewHolder.tv_yj.setText(String.format("原价：%s", Util.changeF2Y(goodsInfo.getOriginalPrice())));
                 viewHolder.tv_yhj.setText(String.format("%s", Util.changeF2Y(price)));
                 // setFlags replaces the paint flags, leaving only strike-through and
                 // anti-aliasing.
                 viewHolder.tv_yj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                if (greenHouseInfo.getPurchased() == 1) {
+                if (goodsInfo.getPurchased() == 1) {
                     //已购买
                     viewHolder.fl_bg.setBackgroundResource(R.mipmap.vip_gmkc_yes_bg);
                     viewHolder.img_xz.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                     viewHolder.tv_yhj_name.setTextColor(getResources().getColor(R.color.text_FF5B));
 
                 }
-                if (greenHouseInfo.isSelect()) {
+                if (goodsInfo.isSelect()) {
                     viewHolder.img_xz.setImageResource(R.mipmap.vip_select_yes);
                 } else {
                     viewHolder.img_xz.setImageResource(R.mipmap.vip_select_on);
@@ -601,12 +601,12 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
         List<AddPayOrderBean.GoodsListInfo> goodsList = new ArrayList<>();
         int num = 0;
         for (int i = 0; i < mList.size(); i++) {
-            GoodsListResponse.GoodsListResponseInfo greenHouseInfo = mList.get(i);
-            if (greenHouseInfo.isSelect()) {
+            GoodsListResponse.GoodsListResponseInfo goodsInfo = mList.get(i);
+            if (goodsInfo.isSelect()) {
                 num++;
-                String productCode = greenHouseInfo.getProductCode();
-                int price = greenHouseInfo.getPrice();
-                String id = greenHouseInfo.getId();
+                String productCode = goodsInfo.getProductCode();
+                int price = goodsInfo.getPrice();
+                String id = goodsInfo.getId();
                 AddPayOrderBean.GoodsListInfo goodsListInfo = new AddPayOrderBean.GoodsListInfo(productCode, price, id);
                 goodsList.add(goodsListInfo);
                 gmkcList.add(mList.get(i).getRefId());

@@ -113,10 +113,10 @@ public class OfficeOptimizationFragment extends BaseMvpFragment<OfficeOptimizati
     }
 
     private void initData() {
-        CourseTreeBean register = new CourseTreeBean();
+        CourseTreeBean courseTreeBean = new CourseTreeBean();
         CourseTreeBean.CourseTreeInfo info = new CourseTreeBean.CourseTreeInfo(1);
-        register.setParam(info);
-        mPresenter.getCourseTree(register);
+        courseTreeBean.setParam(info);
+        mPresenter.getCourseTree(courseTreeBean);
     }
 
     @Override
