@@ -100,8 +100,7 @@ public class ExcellentCourseActivity extends BaseMvpActivity<ExcellentCoursePres
     @Override
     public void httpCallback(ResInformationResponse response) {
         if (response.isSuccess()) {
-            ResInformationResponse.ResInformationInfo resInformationInfo = response.getResult();
-            this.resInformationInfo = resInformationInfo;
+            resInformationInfo = response.getResult();
             if (resInformationInfo != null) {
                 jzvdStd.setUp(resInformationInfo.getResContent(), "");
                 jzvdStd.fullscreenButton.setVisibility(View.GONE);

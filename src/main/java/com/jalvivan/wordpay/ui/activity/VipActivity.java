@@ -588,8 +588,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
         // payPrice is the displayed total with the "¥" removed, so the order amount is whatever
         // the screen showed, not a sum rebuilt from goodsList.
         String yuee = Util.changeY2F(Double.parseDouble(payPrice));
-        String s = yuee;
-        String[] split = s.split("\\.");
+        String[] split = yuee.split("\\.");
         String zt=split[0];
 
         AddPayOrderBean orderBean = new AddPayOrderBean();

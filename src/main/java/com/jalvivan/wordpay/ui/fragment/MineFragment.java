@@ -185,8 +185,7 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
     }
 
     private void getGetAppVersion() {
-        boolean b = CommUtils.isNetworkAvailable(mContext);
-        if (!b) {
+        if (!CommUtils.isNetworkAvailable(mContext)) {
             ToastUtils.shortShowStr(getBindingActivity(), Constants.NET_ERROR);
             return;
         }

@@ -76,7 +76,6 @@ public class VideoJcFragment extends BaseMvpFragment<VideoCourseFragmentPresente
         // later sizes the popup.
         getBindingActivity().getWindowManager().getDefaultDisplay().getRealMetrics(dm);
 
-        int widthPixels = dm.widthPixels;
         heightPixel = dm.heightPixels;
 
         myAdapter = new MyAdapter();
