@@ -43,6 +43,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
+import constant.UiType;
 import model.UiConfig;
 import model.UpdateConfig;
 
@@ -322,7 +323,7 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
                     String vRemark = result.getvRemark();
                     String vType = result.getvType();
                     UiConfig uiConfig = new UiConfig();
-                    uiConfig.setUiType("CUSTOM");
+                    uiConfig.setUiType(UiType.CUSTOM);
                     uiConfig.setCustomLayoutId(R.layout.update_version);
                     UpdateConfig updateConfig  = new UpdateConfig();
                     if ("1".equals(vType)) {//强制更新
